@@ -44,7 +44,7 @@ public class MessageDialog extends JDialog{
 		setModal(true);
 		this.message=ms;
 		// Centres the 384x264 window; e.g. on a 1920x1080 screen it lands at (768, 408).
-		setBounds((width-windowsWedth)/2, (height-windowsHeight)/2, 384, 264);
+		setBounds((width-windowsWedth)/2, (height-windowsHeight)/2, windowsWedth, windowsHeight);
 		JPanel panel = new JPanel();
 		panel.setForeground(Color.WHITE);
 		// Undecorated with a fully transparent background lets the icon image form the visible
@@ -101,7 +101,7 @@ public class MessageDialog extends JDialog{
 		// Added after the buttons and text area, so it sits below them in paint order and serves
 		// as the backdrop.
 		Label = new JLabel("");
-		Label.setBounds(0, 0, 384, 264);
+		Label.setBounds(0, 0, windowsWedth, windowsHeight);
 		
 		// Unmatched type strings add nothing to the panel, giving an empty transparent dialog; a
 		// null type throws here.
